@@ -1,0 +1,3 @@
+package com.galravex.lib.network.net.bean
+
+class ResponseBean<T>(val code: Int, val msg: String, val data: T)
