@@ -1,0 +1,3 @@
+package com.galravex.lib.db.login
+
+class PasswordLoginBean(val account: String, val password: String)
