@@ -1,14 +1,17 @@
 package com.galravex.login
 
 import android.os.Looper.getMainLooper
+import com.galravex.lib.base.view.BaseActivity
 import com.galravex.login.interfaces.IPasswordLoginContract
 import com.galravex.login.presenter.*
 import java.lang.reflect.Proxy
 import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast.getTextOfLatestToast
 
 @RunWith(RobolectricTestRunner::class)
 class LoginTest {
@@ -30,5 +33,15 @@ class LoginTest {
         presenter.gotoLogin(account, password, "d", 0)
         await { "loginSuccess" in calls }
         assertEquals(account, PasswordLoginPresenter().apply { initBeforeView() }.getLoginAccount()[0].account)
+    }
+
+    @Test
+    fun codeRegisterAndLogin() {
+        val phone = "${System.nanoTime()}"
+        val screen = Robolectric.buildActivity(BaseActivity::class.java).create().get()
+        CodeRegisterPresenter().apply { initAfterView() }.gotoRegister(phone, "1")
+        await { screen.isFinishing }
+        CodeLoginPresenter().apply { initAfterView() }.gotoLogin(phone, "1", 0)
+        await { getTextOfLatestToast() == "登录成功" }
     }
 }
