@@ -19,10 +19,6 @@ class CodeLoginPresenter : BaseMvpPresenter<ICodeLoginContract.IView>(),
     override fun initAfterView() {
         super.initAfterView()
         mLoginModel.setCallback(object : LoginModel.ICallback {
-            override fun loginVerify(msg: String) {
-                super.loginVerify(msg)
-            }
-
             override fun loginSuccess(data: ResponseBean<LoginBean>) {
                 if (isViewAttached) {
                     view.loginSuccess(data)

@@ -23,7 +23,7 @@ class PasswordLoginPresenter : BaseMvpPresenter<IPasswordLoginContract.IView>(),
 
     private var mAccount: String? = null
     private var mPassword: String? = null
-    private var device_id: String? = null
+    private var mDeviceId: String? = null
 
     override fun initBeforeView() {
         val query = PasswordLoginSql.query()
@@ -86,7 +86,7 @@ class PasswordLoginPresenter : BaseMvpPresenter<IPasswordLoginContract.IView>(),
         map["is_cancel"] = is_cancel
         this.mAccount = account
         this.mPassword = password
-        this.device_id = device_Id
+        this.mDeviceId = device_Id
         mLoginModel.sendLoginRequest(map)
     }
 
